@@ -84,6 +84,8 @@ public class ObjectsActivity extends AppCompatActivity implements View.OnClickLi
 
 
         menu = (Button) findViewById(R.id.menu);
+        next = (Button) findViewById(R.id.next);
+        previous = (Button) findViewById(R.id.previous);
 
         //Get the viewFlipper handle from the XML
         viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
@@ -99,6 +101,8 @@ public class ObjectsActivity extends AppCompatActivity implements View.OnClickLi
         imageButton8.setOnClickListener(this);
 
         menu.setOnClickListener(this);
+        next.setOnClickListener(this);
+        previous.setOnClickListener(this);
 
         //call initializeSoundPool() method in this activity
         //mySounds set to be defined by initializeSoundPool()

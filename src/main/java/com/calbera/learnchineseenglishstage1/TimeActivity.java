@@ -64,6 +64,8 @@ public class TimeActivity extends AppCompatActivity implements View.OnClickListe
         imageButton8 = (ImageButton)findViewById(R.id.button8);
 
         menu = (Button) findViewById(R.id.menu);
+        next = (Button) findViewById(R.id.next);
+        previous = (Button) findViewById(R.id.previous);
         viewFlipper = (ViewFlipper)findViewById( R.id.viewFlipper );
         imageButton1.setOnClickListener(this);
         imageButton2.setOnClickListener(this);
@@ -74,6 +76,8 @@ public class TimeActivity extends AppCompatActivity implements View.OnClickListe
         imageButton7.setOnClickListener(this);
         imageButton8.setOnClickListener(this);
         menu.setOnClickListener(this);
+        next.setOnClickListener(this);
+        previous.setOnClickListener(this);
         initializeSoundPool();
     }
     private void initializeSoundPool() {

@@ -61,6 +61,8 @@ public class TransportActivity extends AppCompatActivity implements View.OnClick
         imageButton7 = (ImageButton)findViewById(R.id.button7);
         imageButton8 = (ImageButton)findViewById(R.id.button8);
         menu = (Button) findViewById(R.id.menu);
+        next = (Button) findViewById(R.id.next);
+        previous = (Button) findViewById(R.id.previous);
         viewFlipper = (ViewFlipper)findViewById( R.id.viewFlipper );
         imageButton1.setOnClickListener(this);
         imageButton2.setOnClickListener(this);
@@ -71,6 +73,8 @@ public class TransportActivity extends AppCompatActivity implements View.OnClick
         imageButton7.setOnClickListener(this);
         imageButton8.setOnClickListener(this);
         menu.setOnClickListener(this);
+        next.setOnClickListener(this);
+        previous.setOnClickListener(this);
         initializeSoundPool();
 
     }
