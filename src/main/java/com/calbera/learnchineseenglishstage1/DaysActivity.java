@@ -185,8 +185,26 @@ public class DaysActivity extends AppCompatActivity implements View.OnClickListe
         nw = mySounds.load(this, R.raw.nextweek, 1);
     }
 
+    /**
+     * Back, or the system, can close the screen without the menu button; the pool is freed here
+     * then, as the menu button frees it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mySounds != null) {
+            mySounds.release();
+            mySounds = null;
+        }
+    }
+
     @Override
     public void onClick(View v) {
+        // Once the menu button has released the pool, taps that arrive before the screen closes
+        // do nothing.
+        if (mySounds == null) {
+            return;
+        }
         // Buttons map to sounds by ID. button1 to button6 cover Monday to Saturday, and button7
         // plays Sunday, even though Sunday is loaded second.
         switch (v.getId()) {

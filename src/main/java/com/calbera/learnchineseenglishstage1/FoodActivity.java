@@ -224,8 +224,26 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
+    /**
+     * Back, or the system, can close the screen without the menu button; the pool is freed here
+     * then, as the menu button frees it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mySounds != null) {
+            mySounds.release();
+            mySounds = null;
+        }
+    }
+
     @Override
     public void onClick(View v) {
+        // Once the menu button has released the pool, taps that arrive before the screen closes
+        // do nothing.
+        if (mySounds == null) {
+            return;
+        }
 
         // Switching on R.id values needs them to be compile-time constants, which holds in an app
         // module but not in a library module.

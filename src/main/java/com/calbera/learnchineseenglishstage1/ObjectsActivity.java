@@ -145,8 +145,26 @@ public class ObjectsActivity extends AppCompatActivity implements View.OnClickLi
     }
 
 
+    /**
+     * Back, or the system, can close the screen without the menu button; the pool is freed here
+     * then, as the menu button frees it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mySounds != null) {
+            mySounds.release();
+            mySounds = null;
+        }
+    }
+
     @Override
     public void onClick(View v) {
+        // Once the menu button has released the pool, taps that arrive before the screen closes
+        // do nothing.
+        if (mySounds == null) {
+            return;
+        }
 
         // The same R.id names are used by FoodActivity, but each activity only finds the views of
         // its own layout. Switching on them needs compile-time R constants, so this only compiles

@@ -104,8 +104,26 @@ public class PhrasesActivity extends AppCompatActivity implements View.OnClickLi
 
     }
 
+    /**
+     * Back, or the system, can close the screen without the menu button; the pool is freed here
+     * then, as the menu button frees it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mySounds != null) {
+            mySounds.release();
+            mySounds = null;
+        }
+    }
+
     @Override
     public void onClick(View v) {
+        // Once the menu button has released the pool, taps that arrive before the screen closes
+        // do nothing.
+        if (mySounds == null) {
+            return;
+        }
         switch (v.getId()){
             case R.id.button1:
                 // Arguments are full left and right volume, priority 1, loop 0 (play once) and

@@ -10,11 +10,14 @@ import android.media.SoundPool;
 import android.view.MotionEvent;
 import android.widget.ViewFlipper;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicScreensTest {
@@ -100,6 +103,9 @@ public class TopicScreensTest {
         for (Activity screen : new Activity[] {food, transport, days, time, objects, phrases}) {
             screen.findViewById(R.id.menu).performClick();
             assertTrue(screen.getLocalClassName(), screen.isFinishing());
+            // Taps that come before the screen has gone find the pool released.
+            screen.findViewById(R.id.button1).performClick();
+            screen.findViewById(R.id.menu).performClick();
         }
         assertNull(food.mySounds);
         assertNull(transport.mySounds);
@@ -107,6 +113,15 @@ public class TopicScreensTest {
         assertNull(time.mySounds);
         assertNull(objects.mySounds);
         assertNull(phrases.mySounds);
+    }
+
+    @Test
+    public void leavingWithoutTheMenuButtonReleasesTheSounds() {
+        for (Class<? extends Activity> screen : Arrays.asList(FoodActivity.class, TransportActivity.class,
+                DaysActivity.class, TimeActivity.class, ObjectsActivity.class, PhrasesActivity.class)) {
+            Activity left = Robolectric.buildActivity(screen).setup().destroy().get();
+            assertNull(left.getLocalClassName(), ReflectionHelpers.getField(left, "mySounds"));
+        }
     }
 
     @Test
