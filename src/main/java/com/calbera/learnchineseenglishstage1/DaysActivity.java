@@ -95,7 +95,7 @@ public class DaysActivity extends AppCompatActivity implements View.OnClickListe
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
@@ -118,7 +118,7 @@ public class DaysActivity extends AppCompatActivity implements View.OnClickListe
         imageButton15 = findViewById(R.id.button15);
         menu = findViewById(R.id.menu);
 
-        viewFlipper =(ViewFlipper) findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
         //animation for flip in
         animFlipInForeward = AnimationUtils.loadAnimation(this,R.anim.flipin);
         //animation for flip out

@@ -109,40 +109,40 @@ public class FoodActivity extends AppCompatActivity implements View.OnClickListe
 
 
         //BUTTONS
-        imageButton0 = (ImageButton) findViewById(R.id.button0); // cow
-        imageButton1 = (ImageButton) findViewById(R.id.button1); // beef
-        imageButton2 = (ImageButton) findViewById(R.id.button2); // beefsteak
-        imageButton3 = (ImageButton) findViewById(R.id.button3); // mincedbeef
-        imageButton4 = (ImageButton) findViewById(R.id.button4); // beefburger
+        imageButton0 = findViewById(R.id.button0); // cow
+        imageButton1 = findViewById(R.id.button1); // beef
+        imageButton2 = findViewById(R.id.button2); // beefsteak
+        imageButton3 = findViewById(R.id.button3); // mincedbeef
+        imageButton4 = findViewById(R.id.button4); // beefburger
         // The two-digit IDs (01, 03, 04, 05) are the first item of each animal group; the rest run
         // from 0 to 20 across the groups.
-        imageButton01 = (ImageButton) findViewById(R.id.button01); // chicken
-        imageButton5 = (ImageButton) findViewById(R.id.button5); // chickenmeat
-        imageButton6 = (ImageButton) findViewById(R.id.button6); // chickeneggs
-        imageButton7 = (ImageButton) findViewById(R.id.button7); // chickenlegs
-        imageButton8 = (ImageButton) findViewById(R.id.button8); // chickenwing
+        imageButton01 = findViewById(R.id.button01); // chicken
+        imageButton5 = findViewById(R.id.button5); // chickenmeat
+        imageButton6 = findViewById(R.id.button6); // chickeneggs
+        imageButton7 = findViewById(R.id.button7); // chickenlegs
+        imageButton8 = findViewById(R.id.button8); // chickenwing
 
-        imageButton03 = (ImageButton) findViewById(R.id.button03); // seafish
-        imageButton9 = (ImageButton) findViewById(R.id.button9); // fishfillet
-        imageButton10 = (ImageButton) findViewById(R.id.button10); // fishhead
-        imageButton11 = (ImageButton) findViewById(R.id.button11); // fishpieces
-        imageButton12 = (ImageButton) findViewById(R.id.button12); // roastfish
+        imageButton03 = findViewById(R.id.button03); // seafish
+        imageButton9 = findViewById(R.id.button9); // fishfillet
+        imageButton10 = findViewById(R.id.button10); // fishhead
+        imageButton11 = findViewById(R.id.button11); // fishpieces
+        imageButton12 = findViewById(R.id.button12); // roastfish
 
-        imageButton04 = (ImageButton) findViewById(R.id.button04); // pig
-        imageButton13 = (ImageButton) findViewById(R.id.button13); // pork
-        imageButton14 = (ImageButton) findViewById(R.id.button14); // porkmince
-        imageButton15 = (ImageButton) findViewById(R.id.button15); // pigtrotter
-        imageButton16 = (ImageButton) findViewById(R.id.button16); // bellypork
+        imageButton04 = findViewById(R.id.button04); // pig
+        imageButton13 = findViewById(R.id.button13); // pork
+        imageButton14 = findViewById(R.id.button14); // porkmince
+        imageButton15 = findViewById(R.id.button15); // pigtrotter
+        imageButton16 = findViewById(R.id.button16); // bellypork
 
-        imageButton05 = (ImageButton) findViewById(R.id.button05); // sheep
-        imageButton17 = (ImageButton) findViewById(R.id.button17); // dicedlamb
-        imageButton18 = (ImageButton) findViewById(R.id.button18); // mincedlamb
-        imageButton19 = (ImageButton) findViewById(R.id.button19); // rackoflamb
-        imageButton20 = (ImageButton) findViewById(R.id.button20); // legoflamb
+        imageButton05 = findViewById(R.id.button05); // sheep
+        imageButton17 = findViewById(R.id.button17); // dicedlamb
+        imageButton18 = findViewById(R.id.button18); // mincedlamb
+        imageButton19 = findViewById(R.id.button19); // rackoflamb
+        imageButton20 = findViewById(R.id.button20); // legoflamb
 
-        menu = (Button) findViewById(R.id.menu);
+        menu = findViewById(R.id.menu);
 
-        viewFlipper = (ViewFlipper)findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
 
         // Loaded once and reused on every swipe. The plain pair goes with showNext and the reverse
         // pair with showPrevious.

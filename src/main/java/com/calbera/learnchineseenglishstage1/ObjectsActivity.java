@@ -72,23 +72,23 @@ public class ObjectsActivity extends AppCompatActivity implements View.OnClickLi
         //END MOBILE ADS
 
 
-        imageButton1 = (ImageButton) findViewById(R.id.button1);
-        imageButton2 = (ImageButton) findViewById(R.id.button2);
-        imageButton3 = (ImageButton) findViewById(R.id.button3);
-        imageButton4 = (ImageButton) findViewById(R.id.button4);
+        imageButton1 = findViewById(R.id.button1);
+        imageButton2 = findViewById(R.id.button2);
+        imageButton3 = findViewById(R.id.button3);
+        imageButton4 = findViewById(R.id.button4);
 
-        imageButton5 = (ImageButton) findViewById(R.id.button5);
-        imageButton6 = (ImageButton) findViewById(R.id.button6);
-        imageButton7 = (ImageButton) findViewById(R.id.button7);
-        imageButton8 = (ImageButton) findViewById(R.id.button8);
+        imageButton5 = findViewById(R.id.button5);
+        imageButton6 = findViewById(R.id.button6);
+        imageButton7 = findViewById(R.id.button7);
+        imageButton8 = findViewById(R.id.button8);
 
 
-        menu = (Button) findViewById(R.id.menu);
-        next = (Button) findViewById(R.id.next);
-        previous = (Button) findViewById(R.id.previous);
+        menu = findViewById(R.id.menu);
+        next = findViewById(R.id.next);
+        previous = findViewById(R.id.previous);
 
         //Get the viewFlipper handle from the XML
-        viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
 
         imageButton1.setOnClickListener(this);
         imageButton2.setOnClickListener(this);

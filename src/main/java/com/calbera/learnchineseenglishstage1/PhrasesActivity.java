@@ -55,20 +55,20 @@ public class PhrasesActivity extends AppCompatActivity implements View.OnClickLi
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        // Each id must exist in activity_phrases with the cast type, or onCreate fails here.
-        imageButton1 = (ImageButton)findViewById(R.id.button1);
-        imageButton2 = (ImageButton)findViewById(R.id.button2);
-        imageButton3 = (ImageButton)findViewById(R.id.button3);
-        imageButton4 = (ImageButton)findViewById(R.id.button4);
-        imageButton5 = (ImageButton)findViewById(R.id.button5);
-        imageButton6 = (ImageButton)findViewById(R.id.button6);
-        imageButton7 = (ImageButton)findViewById(R.id.button7);
-        imageButton8 = (ImageButton)findViewById(R.id.button8);
-        imageButton9 = (ImageButton)findViewById(R.id.button9);
-        imageButton10 = (ImageButton)findViewById(R.id.button10);
-        menu = (Button) findViewById(R.id.menu);
+        // Each id must exist in activity_phrases with its field's type, or onCreate fails here.
+        imageButton1 = findViewById(R.id.button1);
+        imageButton2 = findViewById(R.id.button2);
+        imageButton3 = findViewById(R.id.button3);
+        imageButton4 = findViewById(R.id.button4);
+        imageButton5 = findViewById(R.id.button5);
+        imageButton6 = findViewById(R.id.button6);
+        imageButton7 = findViewById(R.id.button7);
+        imageButton8 = findViewById(R.id.button8);
+        imageButton9 = findViewById(R.id.button9);
+        imageButton10 = findViewById(R.id.button10);
+        menu = findViewById(R.id.menu);
 
-        viewFlipper = (ViewFlipper)findViewById( R.id.viewFlipper );
+        viewFlipper = findViewById(R.id.viewFlipper);
         imageButton1.setOnClickListener(this);
         imageButton2.setOnClickListener(this);
         imageButton3.setOnClickListener(this);

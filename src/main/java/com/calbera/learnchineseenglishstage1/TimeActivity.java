@@ -54,19 +54,19 @@ public class TimeActivity extends AppCompatActivity implements View.OnClickListe
 
         // button1 to button8 must be ImageButtons in activity_time and menu must be a Button, or
         // the casts and listener calls fail.
-        imageButton1 = (ImageButton)findViewById(R.id.button1);
-        imageButton2 = (ImageButton)findViewById(R.id.button2);
-        imageButton3 = (ImageButton)findViewById(R.id.button3);
-        imageButton4 = (ImageButton)findViewById(R.id.button4);
-        imageButton5 = (ImageButton)findViewById(R.id.button5);
-        imageButton6 = (ImageButton)findViewById(R.id.button6);
-        imageButton7 = (ImageButton)findViewById(R.id.button7);
-        imageButton8 = (ImageButton)findViewById(R.id.button8);
+        imageButton1 = findViewById(R.id.button1);
+        imageButton2 = findViewById(R.id.button2);
+        imageButton3 = findViewById(R.id.button3);
+        imageButton4 = findViewById(R.id.button4);
+        imageButton5 = findViewById(R.id.button5);
+        imageButton6 = findViewById(R.id.button6);
+        imageButton7 = findViewById(R.id.button7);
+        imageButton8 = findViewById(R.id.button8);
 
-        menu = (Button) findViewById(R.id.menu);
-        next = (Button) findViewById(R.id.next);
-        previous = (Button) findViewById(R.id.previous);
-        viewFlipper = (ViewFlipper)findViewById( R.id.viewFlipper );
+        menu = findViewById(R.id.menu);
+        next = findViewById(R.id.next);
+        previous = findViewById(R.id.previous);
+        viewFlipper = findViewById(R.id.viewFlipper);
         imageButton1.setOnClickListener(this);
         imageButton2.setOnClickListener(this);
         imageButton3.setOnClickListener(this);
