@@ -22,8 +22,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 public class DaysActivity extends AppCompatActivity implements View.OnClickListener {
 
-    int daysoftheweek,monday,sunday,tuesday,wednesday,thursady,friday,saturday;
-    int today,tomorrow,daybeforetoday,daybeforeyesterday,dat,yest,lw,nw;
+    int daysoftheweek,monday,sunday,tuesday,wednesday,thursday,friday,saturday;
+    int today,tomorrow,dayaftertomorrow,daybeforeyesterday,dayaftertom,yesterday,lastweek,nextweek;
     ImageButton imageButton0;
     ImageButton imageButton10;
     ImageButton imageButton11;
@@ -171,18 +171,18 @@ public class DaysActivity extends AppCompatActivity implements View.OnClickListe
         monday = mySounds.load(this, R.raw.monday, 1);
         tuesday = mySounds.load(this, R.raw.tuesday, 1);
         wednesday = mySounds.load(this, R.raw.wednesday, 1);
-        thursady = mySounds.load(this, R.raw.thursday, 1);
+        thursday = mySounds.load(this, R.raw.thursday, 1);
         friday = mySounds.load(this, R.raw.friday, 1);
         saturday = mySounds.load(this, R.raw.saturday, 1);
 
         today = mySounds.load(this, R.raw.today, 1);
         tomorrow = mySounds.load(this, R.raw.tomorrow, 1);
-        daybeforetoday = mySounds.load(this, R.raw.dayaftertomorrow, 1);
+        dayaftertomorrow = mySounds.load(this, R.raw.dayaftertomorrow, 1);
         daybeforeyesterday = mySounds.load(this, R.raw.daybeforeyesterday, 1);
-        dat = mySounds.load(this, R.raw.dayaftertom, 1);
-        yest = mySounds.load(this, R.raw.yesterday, 1);
-        lw = mySounds.load(this, R.raw.lastweek, 1);
-        nw = mySounds.load(this, R.raw.nextweek, 1);
+        dayaftertom = mySounds.load(this, R.raw.dayaftertom, 1);
+        yesterday = mySounds.load(this, R.raw.yesterday, 1);
+        lastweek = mySounds.load(this, R.raw.lastweek, 1);
+        nextweek = mySounds.load(this, R.raw.nextweek, 1);
     }
 
     /**
@@ -223,7 +223,7 @@ public class DaysActivity extends AppCompatActivity implements View.OnClickListe
                 mySounds.play(wednesday, 1, 1, 1, 0, 1);
                 break;
                 case R.id.button4:
-                    mySounds.play(thursady, 1, 1, 1, 0, 1);
+                    mySounds.play(thursday, 1, 1, 1, 0, 1);
                     break;
             case R.id.button5:
                 mySounds.play(friday, 1, 1, 1, 0, 1);
@@ -241,22 +241,22 @@ public class DaysActivity extends AppCompatActivity implements View.OnClickListe
                 mySounds.play(tomorrow, 1, 1, 1, 0, 1);
                 break;
             case R.id.button10:
-                mySounds.play(daybeforetoday, 1, 1, 1, 0, 1);
+                mySounds.play(dayaftertomorrow, 1, 1, 1, 0, 1);
                 break;
             case R.id.button11:
                 mySounds.play(daybeforeyesterday, 1, 1, 1, 0, 1);
                 break;
             case R.id.button12:
-                mySounds.play(dat, 1, 1, 1, 0, 1);
+                mySounds.play(dayaftertom, 1, 1, 1, 0, 1);
                 break;
             case R.id.button13:
-                mySounds.play(yest, 1, 1, 1, 0, 1);
+                mySounds.play(yesterday, 1, 1, 1, 0, 1);
                 break;
             case R.id.button14:
-                mySounds.play(lw, 1, 1, 1, 0, 1);
+                mySounds.play(lastweek, 1, 1, 1, 0, 1);
                 break;
             case R.id.button15:
-                mySounds.play(nw, 1, 1, 1, 0, 1);
+                mySounds.play(nextweek, 1, 1, 1, 0, 1);
                 break;
 
             case R.id.menu:
