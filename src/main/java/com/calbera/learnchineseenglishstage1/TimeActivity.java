@@ -24,7 +24,7 @@ public class TimeActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * SoundPool sound IDs, matched to button1 to button8 in the order of the load calls below.
      */
-    int oclock,tenpast,qpast,twentypast,halfpast,twentytwo,qtoo,tentoo;
+    int oclock,tenpast,qpast,twentypast,halfpast,twentyto,qto,tento;
     ImageButton imageButton1, imageButton2, imageButton3, imageButton4, imageButton5,imageButton6, imageButton7, imageButton8;
     Button menu, next, previous;
     ViewFlipper viewFlipper;
@@ -90,9 +90,9 @@ public class TimeActivity extends AppCompatActivity implements View.OnClickListe
         qpast = mySounds.load(this, R.raw.qpastone, 1);
         twentypast = mySounds.load(this, R.raw.twentypastone, 1);
         halfpast = mySounds.load(this, R.raw.halfpastone, 1);
-        twentytwo = mySounds.load(this, R.raw.twentytotwo, 1);
-        qtoo = mySounds.load(this, R.raw.qtotwo, 1);
-        tentoo = mySounds.load(this, R.raw.twntotwo, 1);
+        twentyto = mySounds.load(this, R.raw.twentytotwo, 1);
+        qto = mySounds.load(this, R.raw.qtotwo, 1);
+        tento = mySounds.load(this, R.raw.twntotwo, 1);
 
     }
 
@@ -139,15 +139,15 @@ public class TimeActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.button6:
-                mySounds.play(twentytwo,1,1,1,0,1);
+                mySounds.play(twentyto,1,1,1,0,1);
                 break;
 
             case R.id.button7:
-                mySounds.play(qtoo,1,1,1,0,1);
+                mySounds.play(qto,1,1,1,0,1);
                 break;
 
             case R.id.button8:
-                mySounds.play(tentoo,1,1,1,0,1);
+                mySounds.play(tento,1,1,1,0,1);
                 break;
 
 
