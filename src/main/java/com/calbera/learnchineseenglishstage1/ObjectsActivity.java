@@ -30,7 +30,7 @@ public class ObjectsActivity extends AppCompatActivity implements View.OnClickLi
             previous;
 
     //set Sound IDs
-    int acon, bowl, cup, fork, eket, knife, plate, spoon;
+    int aircon, bowl, cup, fork, eket, knife, plate, spoon;
 
     private AdView mAdView;
 
@@ -113,8 +113,7 @@ public class ObjectsActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * load returns a sample ID that play uses later. Loading runs in the background, so a tap
-     * before a clip is ready plays nothing. Field names need not match resource names: acon holds
-     * R.raw.aircon.
+     * before a clip is ready plays nothing.
      */
     private void initializeSoundPool()
 
@@ -133,7 +132,7 @@ public class ObjectsActivity extends AppCompatActivity implements View.OnClickLi
 
         //Defining variables of the buttons, i.e. which buttons is connected to which sound by loading the R.raw.[CL-sound file]
 
-        acon    = mySounds.load(this, R.raw.aircon, 1);
+        aircon  = mySounds.load(this, R.raw.aircon, 1);
         bowl    = mySounds.load(this, R.raw.bowl, 1);
         cup     = mySounds.load(this, R.raw.cup, 1);
         fork    = mySounds.load(this, R.raw.fork, 1);
@@ -177,7 +176,7 @@ public class ObjectsActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.button1:
                 // Full volume on both channels, priority 1, loop 0 (play once) and normal rate;
                 // all cases use these values.
-                mySounds.play(acon, 1, 1, 1, 0, 1f);
+                mySounds.play(aircon, 1, 1, 1, 0, 1f);
                 break;
 
             case R.id.button2:
